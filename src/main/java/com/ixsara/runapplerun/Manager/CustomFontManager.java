@@ -1,0 +1,126 @@
+package com.ixsara.runapplerun.Manager;
+
+import org.andengine.entity.text.Text;
+import org.andengine.opengl.font.Font;
+import org.andengine.ui.activity.BaseGameActivity;
+
+/**
+ * Holds the HUD Text entities, each selected by a negative tag; a tag not listed in the switches
+ * is ignored.
+ */
+public class CustomFontManager{
+	
+	private TextureManager textureManager;
+	private BaseGameActivity activity;
+	private Text score;
+	private Text coin_count;
+	private Text boardScore;
+	private Text boardCoins;
+	private Text main_boardCoins;
+	private Text main_boardScore;
+	private Text name;
+	
+	public CustomFontManager(TextureManager textureManager,BaseGameActivity activity){
+		this.textureManager = textureManager;
+		this.activity = activity;
+	}
+	
+	public void setFontLocation(float CAMERA_WIDTH,float CAMERA_HEIGHT,int tag){
+		switch(tag){
+		// Text capacity is fixed at construction: 16 characters here, so "Score: " leaves room for
+		// nine digits.
+		case -8:
+				score = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), "Score:", "Score: XXXXXXXXX".length(), activity.getVertexBufferObjectManager());
+				score.setTag(-8);
+			break;
+		// The other texts hold 12 characters; "Score   " plus a number leaves room for four
+		// digits.
+		case -11:
+			coin_count = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
+			coin_count.setTag(-11);
+		break;
+		case -15:
+			boardScore = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
+			boardScore.setTag(-15);
+		break;
+		case -16:
+			boardCoins = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
+			boardCoins.setTag(-16);
+			break;
+		case -23:
+			main_boardCoins = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
+			main_boardCoins.setTag(-23);
+			break;
+		case -22:
+			main_boardScore = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
+			main_boardScore.setTag(-22);
+			break;
+		case -14:
+			name = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
+			name.setTag(-14);
+			break;
+		}
+	}
+	
+	/**
+	 * A tag's Text exists only after setFontLocation was called with that tag; before that this
+	 * throws NullPointerException.
+	 */
+	public void setText(int tag,String text){
+		switch(tag){
+		case -8:
+			score.setText(text);
+			break;
+		case -11:
+			coin_count.setText(text);
+			break;
+		case -15:
+			boardScore.setText(text);
+			break;
+		case -16:
+			boardCoins.setText(text);
+			break;
+		case -23:
+			main_boardCoins.setText(text);
+			break;
+		case -22:
+			main_boardScore.setText(text);
+			break;
+		case -14:
+			name.setText(text);
+			break;
+		}
+	}
+	
+	public Text getScore(){
+		return score;
+	}
+	
+	public Text getCoinCount(){
+		return coin_count;
+	}
+	
+	public Text getBoardScore(){
+		return boardScore;
+	}
+	
+	public Text getBoardCoins(){
+		return boardCoins;
+	}
+	
+	public Text getMain_BoardCoins(){
+		return main_boardCoins;
+	}
+	
+	public Text getMain_BoardScore(){
+		return main_boardScore;
+	}
+	
+	public Text getName(){
+		return name;
+	}
+	
+	public Font getFont(){
+		return textureManager.getFont();
+	}
+}
