@@ -1,0 +1,104 @@
+package com.ixsara.runapplerun;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ixsara.runapplerun.Manager.TextureManager;
+import com.ixsara.runapplerun.Utility.Constants;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.text.Text;
+import org.robolectric.Robolectric;
+
+/** Plays RunAppleRunActivity as a player does: launches it, lets time pass and touches its view. */
+class Player {
+
+	final RunAppleRunActivity activity;
+
+	Player() {
+		// Each test is a fresh start of the game's process, so the statics start over.
+		Constants.level_boxes = Constants.level_1;
+		Constants.onTouchClick = false;
+		activity = Robolectric.buildActivity(RunAppleRunActivity.class).setup().get();
+	}
+
+	/** Launches the game and waits for the main menu. */
+	static Player atMainMenu() {
+		Player player = new Player();
+		player.idle(1.1);
+		return player;
+	}
+
+	void idle(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(seconds * 1000)));
+	}
+
+	Scene scene() {
+		return activity.getEngine().getScene();
+	}
+
+	Entity child(int tag) {
+		for (int i = 0; i < scene().getChildCount(); i++) {
+			if (scene().getChildByIndex(i).getTag() == tag) {
+				return scene().getChildByIndex(i);
+			}
+		}
+		return null;
+	}
+
+	<T> T child(Class<T> type) {
+		for (int i = 0; i < scene().getChildCount(); i++) {
+			if (type.isInstance(scene().getChildByIndex(i))) {
+				return type.cast(scene().getChildByIndex(i));
+			}
+		}
+		return null;
+	}
+
+	String text(int tag) {
+		Entity text = child(tag);
+		return text == null ? null : ((Text) text).getText().toString();
+	}
+
+	TextureManager textures() {
+		try {
+			Field field = RunAppleRunActivity.class.getDeclaredField("textureManager");
+			field.setAccessible(true);
+			return (TextureManager) field.get(activity);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Sends a touch at a point of the scene to the engine's view. */
+	void touch(int action, float sceneX, float sceneY) {
+		View view = activity.findViewById(android.R.id.content);
+		view = ((android.view.ViewGroup) view).getChildAt(0);
+		Camera camera = activity.getEngine().getCamera();
+		float x = (sceneX - camera.getXMin()) * view.getWidth() / camera.getWidth();
+		float y = (sceneY - camera.getYMin()) * view.getHeight() / camera.getHeight();
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	void tap(float sceneX, float sceneY) {
+		touch(MotionEvent.ACTION_DOWN, sceneX, sceneY);
+		touch(MotionEvent.ACTION_UP, sceneX, sceneY);
+	}
+
+	void tap(Entity entity) {
+		float[] center = entity.getSceneCenterCoordinates();
+		tap(center[0], center[1]);
+	}
+}

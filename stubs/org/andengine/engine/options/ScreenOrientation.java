@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's ScreenOrientation, written from this project's calls.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	LANDSCAPE_FIXED
+}

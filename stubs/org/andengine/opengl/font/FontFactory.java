@@ -1,0 +1,15 @@
+// Stand-in for AndEngine's FontFactory, written from this project's calls.
+package org.andengine.opengl.font;
+
+import android.graphics.Typeface;
+
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+
+public class FontFactory {
+
+	public static Font create(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth,
+			int pTextureHeight, TextureOptions pTextureOptions, Typeface pTypeface, float pSize) {
+		return new Font(pTypeface, pSize);
+	}
+}
