@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ixsara.runapplerun.Manager.SpriteManager;
 import com.ixsara.runapplerun.Manager.TextureManager;
 import com.ixsara.runapplerun.Utility.Constants;
 
@@ -70,10 +71,18 @@ class Player {
 	}
 
 	TextureManager textures() {
+		return (TextureManager) field(activity, "textureManager");
+	}
+
+	SpriteManager sprites() {
+		return (SpriteManager) field(field(activity, "sceneManager"), "spriteManager");
+	}
+
+	private static Object field(Object owner, String name) {
 		try {
-			Field field = RunAppleRunActivity.class.getDeclaredField("textureManager");
+			Field field = owner.getClass().getDeclaredField(name);
 			field.setAccessible(true);
-			return (TextureManager) field.get(activity);
+			return field.get(owner);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
@@ -95,6 +104,15 @@ class Player {
 	void tap(float sceneX, float sceneY) {
 		touch(MotionEvent.ACTION_DOWN, sceneX, sceneY);
 		touch(MotionEvent.ACTION_UP, sceneX, sceneY);
+	}
+
+	void drag(float fromX, float toX, float y, int steps) {
+		touch(MotionEvent.ACTION_DOWN, fromX, y);
+		for (int i = 1; i <= steps; i++) {
+			// The camera follows the drag, so each step is placed in the view, not the scene.
+			touch(MotionEvent.ACTION_MOVE, activity.getEngine().getCamera().getXMin() + fromX + (toX - fromX) * i / steps, y);
+		}
+		touch(MotionEvent.ACTION_UP, activity.getEngine().getCamera().getXMin() + toX, y);
 	}
 
 	void tap(Entity entity) {

@@ -155,6 +155,10 @@ public class SceneManager implements IOnSceneTouchListener {
 	}
 
 	public void attachLevels(){
+		// The selector's view travels across all the boxes: an earlier run's chase entity and the
+		// camera's bounds would hold it still. loadLevel1Sprites turns the bounds back on.
+		engineManager.getCamera().setChaseEntity(null);
+		engineManager.getCamera().setBoundsEnabled(false);
 		main_scene.setBackground(new SpriteBackground(spriteManager.getLevelBackgroundSprite()));
 		main_scene.attachChild(spriteManager.getScroller());
 		main_scene.attachChild(spriteManager.getMenu_LeftSprite());
@@ -213,6 +217,7 @@ public class SceneManager implements IOnSceneTouchListener {
 		// player cycles every 350 ms and the enemy every 700 ms.
 		spriteManager.getPlayer_Sprite().animate(new long[] { 50, 50, 50, 50, 50, 50,50 }, 0, 6, true);
 		spriteManager.getEnemy_Sprite().animate(new long[] { 100, 100, 100, 100, 100, 100,100 }, 0, 6, true);
+		engineManager.getCamera().setBoundsEnabled(true);
 		engineManager.getCamera().setChaseEntity(spriteManager.getPlayer_Sprite());
 		
 		main_scene.attachChild(spriteManager.getScore());
@@ -223,6 +228,8 @@ public class SceneManager implements IOnSceneTouchListener {
 		main_scene.attachChild(spriteManager.getCoinCount());
 
 		main_scene.attachChild(spriteManager.getHurdle_sprite());
+		// Hidden and still unless level 2 (1001) drops it in; see HurdleSprite.dynamic_hurdleAttack.
+		main_scene.attachChild(spriteManager.getHurdle_Dynamicsprite());
 		main_scene.attachChild(spriteManager.getCoin_sprite());
 		main_scene.attachChild(spriteManager.getCoin1_sprite());
 		main_scene.attachChild(spriteManager.getCoin2_sprite());
@@ -274,10 +281,13 @@ public class SceneManager implements IOnSceneTouchListener {
 	}
 
 	public void loadLevel(int tag,CustomScroller customScroller){
+		iItem = tag;
 		if(iItem == 1000){
+			askPlayerName(customScroller);
 		}
 
 		else if(iItem == 1001){
+			askPlayerName(customScroller);
 		}
 
 		else if(iItem == 1002){
@@ -287,6 +297,17 @@ public class SceneManager implements IOnSceneTouchListener {
 		else if(iItem == 1003){
 			System.out.println("Level 4");
 		}
+	}
+
+	/**
+	 * Takes the level selector down and asks for the player's name; the dialog's OK and Cancel
+	 * start the run.
+	 */
+	private void askPlayerName(CustomScroller customScroller){
+		customScroller.unRegisterTouchEvent();
+		customScroller.detachLevels();
+		spriteManager.UnRegisterTouchArea(spriteManager.getList());
+		spriteManager.getInputName().showTextInput();
 	}
 
 	public SceneType getCurrentScene(){

@@ -1023,11 +1023,13 @@ public class SpriteManager implements IOnAreaTouchListener
 				/** reset camera */
 				engineManager.getCamera()
 							 .setCenter(engineManager.getAbsoluteWidth() / 2,engineManager.getAbsoluteHeight() / 2);
+				mCurrentX = 0;
 				/** remove all components */
 				this.main_scene.detachChildren();
-				/** load game components and register them */
-				this.sceneManager.loadLevel1Sprites();			
-				registerTouchArea();
+				/** load the level selector and register its boxes */
+				customScroller = new CustomScroller(mLevelItems, this, engineManager, sceneManager);
+				this.sceneManager.attachLevels();
+				registerTouchArea(mLevelItems);
 				startUpdate();
 				/** load background sound */
 				if(getMusic())
