@@ -118,9 +118,7 @@ public class LevelSelectTest {
 
 	@Test
 	public void levelTwoDropsAFallingHurdle() {
-		Player player = atLevelSelector();
-		player.tap(650, 250);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Player player = Player.inRun(2);
 
 		for (int i = 0; i < 50 && !player.sprites().getHurdle_Dynamicsprite().isVisible(); i++) {
 			player.idle(0.1);

@@ -2,6 +2,7 @@ package com.ixsara.runapplerun;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Plays RunAppleRunActivity as a player does: launches it, lets time pass and touches its view. */
 class Player {
@@ -37,6 +39,20 @@ class Player {
 		Player player = new Player();
 		player.idle(1.1);
 		return player;
+	}
+
+	/** Launches the game and starts a run of level 1 or 2. */
+	static Player inRun(int level) {
+		return atMainMenu().startRun(level);
+	}
+
+	/** From the main menu: Play, a tap on level 1 or 2 on the selector, and OK in the name dialog. */
+	Player startRun(int level) {
+		tap(child(Constants.main_play));
+		tap(level == 1 ? 310 : 650, 250);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle(0);
+		return this;
 	}
 
 	void idle(double seconds) {
@@ -116,7 +132,17 @@ class Player {
 	}
 
 	void tap(Entity entity) {
+		press(entity);
+		release(entity);
+	}
+
+	void press(Entity entity) {
 		float[] center = entity.getSceneCenterCoordinates();
-		tap(center[0], center[1]);
+		touch(MotionEvent.ACTION_DOWN, center[0], center[1]);
+	}
+
+	void release(Entity entity) {
+		float[] center = entity.getSceneCenterCoordinates();
+		touch(MotionEvent.ACTION_UP, center[0], center[1]);
 	}
 }

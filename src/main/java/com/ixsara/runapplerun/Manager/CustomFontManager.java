@@ -33,18 +33,18 @@ public class CustomFontManager{
 				score = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), "Score:", "Score: XXXXXXXXX".length(), activity.getVertexBufferObjectManager());
 				score.setTag(-8);
 			break;
-		// The other texts hold 12 characters; "Score   " plus a number leaves room for four
-		// digits.
+		// The menu and coin texts hold 12 characters; "Score   " plus a number leaves room for
+		// four digits. The end-of-run board's texts leave room for nine digits after their labels.
 		case -11:
 			coin_count = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
 			coin_count.setTag(-11);
 		break;
 		case -15:
-			boardScore = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
+			boardScore = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "Distance:     XXXXXXXXX".length(), activity.getVertexBufferObjectManager());
 			boardScore.setTag(-15);
 		break;
 		case -16:
-			boardCoins = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
+			boardCoins = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "Coins:           XXXXXXXXX".length(), activity.getVertexBufferObjectManager());
 			boardCoins.setTag(-16);
 			break;
 		case -23:

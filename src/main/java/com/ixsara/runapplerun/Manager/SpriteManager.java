@@ -881,15 +881,16 @@ public class SpriteManager implements IOnAreaTouchListener
 			menuActive = false;
 			if(menu_up)
 			{
-				// Targets are taken from the normal sprites. The pressed versions get the same
-				// modifier, so both stay at the same place.
+				// Targets are taken from the normal sprites. The pressed versions get a modifier of
+				// their own along the same path, so both stay at the same place; one modifier on two
+				// sprites would run twice per frame and finish in half the time.
 				sound_goUp = new MoveYModifier(0.8f,sound_sprite.getY(), sound_sprite.getY() + 100);
 				music_goUp = new MoveYModifier(0.8f,music_sprite.getY(), music_sprite.getY() + 200);
 				
 				sound_sprite.registerEntityModifier(sound_goUp);
 				music_sprite.registerEntityModifier(music_goUp);
-				sound_pressed_sprite.registerEntityModifier(sound_goUp);
-				music_pressed_sprite.registerEntityModifier(music_goUp);
+				sound_pressed_sprite.registerEntityModifier(new MoveYModifier(0.8f,sound_sprite.getY(), sound_sprite.getY() + 100));
+				music_pressed_sprite.registerEntityModifier(new MoveYModifier(0.8f,music_sprite.getY(), music_sprite.getY() + 200));
 				
 				
 				sound_goUp.addModifierListener(new IEntityModifier.IEntityModifierListener() 
@@ -942,8 +943,8 @@ public class SpriteManager implements IOnAreaTouchListener
 				
 				sound_sprite.registerEntityModifier(sound_goDown);
 				music_sprite.registerEntityModifier(music_goDown);
-				sound_pressed_sprite.registerEntityModifier(sound_goDown);
-				music_pressed_sprite.registerEntityModifier(music_goDown);
+				sound_pressed_sprite.registerEntityModifier(new MoveYModifier(0.8f,sound_sprite.getY(), sound_sprite.getY() - 100));
+				music_pressed_sprite.registerEntityModifier(new MoveYModifier(0.8f,music_sprite.getY(), music_sprite.getY() - 200));
 				
 				sound_goDown.addModifierListener(new IEntityModifier.IEntityModifierListener()
 				{
