@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+
 import com.ixsara.runapplerun.Manager.SpriteManager;
 import com.ixsara.runapplerun.Manager.TextureManager;
 import com.ixsara.runapplerun.Utility.Constants;
@@ -18,6 +20,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunTest {
@@ -162,7 +165,11 @@ public class RunTest {
 
 	@Test
 	public void okResetsTheRunAndTheMenuShowsTheSavedScore() {
-		Player player = Player.inRun(1);
+		Player player = Player.atMainMenu();
+		player.tap(player.child(Constants.main_play));
+		player.drag(600, 500, 250, 10);
+		player.tap(310, 250);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		player.idle(7);
 		int score = player.sprites().getTotalScore();
 		int coins = player.sprites().getTotalCoins();
@@ -176,6 +183,8 @@ public class RunTest {
 		assertEquals("Coins   " + coins, player.text(Constants.main_board_Coins));
 		player.tap(player.child(Constants.main_play));
 		assertEquals("the next Play shows the selector again", 4, player.child(CustomScroller.class).getChildCount());
+		player.drag(100, 300, 250, 10);
+		assertEquals("the view starts at the first box", 0, player.activity.getEngine().getCamera().getXMin(), 0.1);
 	}
 
 	@Test
