@@ -83,21 +83,26 @@ public class MenuTest {
 		assertTrue(music.isVisible());
 	}
 
+	/** With the toggles out, taps the toggle with this tag off (its mute sprite shows) and on again. */
+	private static void switchesOffAndOn(Player player, int tag) {
+		Entity toggle = player.child(tag);
+		Entity mute = second(player, tag);
+
+		player.tap(toggle);
+		assertFalse(toggle.isVisible());
+		assertTrue(mute.isVisible());
+
+		player.tap(toggle);
+		assertTrue(toggle.isVisible());
+		assertFalse(mute.isVisible());
+	}
+
 	@Test
 	public void theMusicToggleSwitchesMusicOffAndOnAndOffMeansNoTrackOnPlay() {
 		Player player = withTogglesOut();
-		Entity music = player.child(Constants.music_settings);
-		Entity mute = second(player, Constants.music_settings);
+		switchesOffAndOn(player, Constants.music_settings);
 
-		player.tap(music);
-		assertFalse(music.isVisible());
-		assertTrue(mute.isVisible());
-
-		player.tap(music);
-		assertTrue(music.isVisible());
-		assertFalse(mute.isVisible());
-
-		player.tap(music);
+		player.tap(player.child(Constants.music_settings));
 		player.tap(player.child(Constants.main_play));
 		player.idle(0.1);
 		assertFalse(player.textures().getMusic().isPlaying());
@@ -105,17 +110,7 @@ public class MenuTest {
 
 	@Test
 	public void theSoundToggleSwitchesSoundOffAndOn() {
-		Player player = withTogglesOut();
-		Entity sound = player.child(Constants.sound_settings);
-		Entity mute = second(player, Constants.sound_settings);
-
-		player.tap(sound);
-		assertFalse(sound.isVisible());
-		assertTrue(mute.isVisible());
-
-		player.tap(sound);
-		assertTrue(sound.isVisible());
-		assertFalse(mute.isVisible());
+		switchesOffAndOn(withTogglesOut(), Constants.sound_settings);
 	}
 
 	@Test
