@@ -13,9 +13,6 @@ import android.widget.EditText;
 import com.ixsara.runapplerun.Utility.Constants;
 import com.ixsara.runapplerun.Utility.CustomScroller;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.andengine.entity.scene.background.SpriteBackground;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,16 +99,9 @@ public class LevelSelectTest {
 	public void levelThreeOnlyPrintsAndStaysOnTheSelector() {
 		Player player = atLevelSelector();
 		player.drag(600, 100, 250, 20);
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			player.tap(boxX(3), 250);
-		} finally {
-			System.setOut(out);
-		}
+		String printed = Player.printed(() -> player.tap(boxX(3), 250));
 
-		assertTrue(printed.toString().contains("Level 3"));
+		assertTrue(printed.contains("Level 3"));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(4, player.child(CustomScroller.class).getChildCount());
 	}

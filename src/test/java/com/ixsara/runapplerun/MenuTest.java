@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixsara.runapplerun.Utility.Constants;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.andengine.entity.Entity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,17 +125,10 @@ public class MenuTest {
 		Player player = Player.atMainMenu();
 		Entity play = player.child(Constants.main_play);
 		int children = player.scene().getChildCount();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream stdout = System.out;
-		System.setOut(new PrintStream(out, true));
-		try {
-			player.tap(player.child(Constants.main_score));
-		} finally {
-			System.setOut(stdout);
-		}
+		String printed = Player.printed(() -> player.tap(player.child(Constants.main_score)));
 		player.idle(1);
 
-		assertEquals("Score Touched", out.toString().trim());
+		assertEquals("Score Touched", printed.trim());
 		assertSame(player.scene(), play.getParent());
 		assertEquals(children, player.scene().getChildCount());
 		assertFalse(player.child(Constants.sound_settings).isVisible());

@@ -12,6 +12,8 @@ import com.ixsara.runapplerun.Manager.SpriteManager;
 import com.ixsara.runapplerun.Manager.TextureManager;
 import com.ixsara.runapplerun.Utility.Constants;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -129,6 +131,19 @@ class Player {
 			touch(MotionEvent.ACTION_MOVE, activity.getEngine().getCamera().getXMin() + fromX + (toX - fromX) * i / steps, y);
 		}
 		touch(MotionEvent.ACTION_UP, activity.getEngine().getCamera().getXMin() + toX, y);
+	}
+
+	/** What the game prints to System.out while the action runs. */
+	static String printed(Runnable action) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			action.run();
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
 	}
 
 	void tap(Entity entity) {
