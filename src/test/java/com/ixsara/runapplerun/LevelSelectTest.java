@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectTest {
@@ -79,6 +80,16 @@ public class LevelSelectTest {
 		assertNotNull(player.child(Constants.player));
 		assertNotNull(player.child(Constants.jump_btn));
 		assertNull(player.child(CustomScroller.class));
+	}
+
+	@Test
+	public void levelTwoUnderTheFormerExitButtonAsksForTheName() {
+		Player player = atLevelSelector();
+		player.tap(700, 60);
+
+		assertEquals("Name", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertFalse(player.activity.isFinishing());
+		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 
 	@Test

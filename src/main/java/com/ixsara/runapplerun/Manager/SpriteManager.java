@@ -991,6 +991,12 @@ public class SpriteManager implements IOnAreaTouchListener
 		this.main_scene.unregisterTouchArea(settings_sprite);
 		this.main_scene.unregisterTouchArea(sound_sprite);
 		this.main_scene.unregisterTouchArea(music_sprite);
+		this.main_scene.unregisterTouchArea(play_pressed_sprite);
+		this.main_scene.unregisterTouchArea(exit_pressed_sprite);
+		this.main_scene.unregisterTouchArea(score_sprite);
+		this.main_scene.unregisterTouchArea(settings_pressed_sprite);
+		this.main_scene.unregisterTouchArea(sound_pressed_sprite);
+		this.main_scene.unregisterTouchArea(music_pressed_sprite);
 	}
 	
 	@Override
