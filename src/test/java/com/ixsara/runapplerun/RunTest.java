@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.ixsara.runapplerun.Manager.SpriteManager;
 import com.ixsara.runapplerun.Manager.TextureManager;
@@ -147,6 +149,9 @@ public class RunTest {
 	public void beingCaughtEndsTheRunSavesItAndShowsTheBoard() {
 		Player player = Player.inRun(1);
 		SpriteManager sprites = player.sprites();
+		SQLiteDatabase db = sprites.getDb().getWritableDatabase();
+		db.execSQL("CREATE TABLE saves (n INT)");
+		db.execSQL("CREATE TRIGGER counted AFTER INSERT ON scoreTable BEGIN INSERT INTO saves VALUES (1); END");
 
 		player.idle(5);
 		assertSame(player.scene(), sprites.getPlayer_DeadSprite().getParent());
@@ -161,6 +166,7 @@ public class RunTest {
 		assertEquals("Coins:           " + coins, player.text(Constants.board_Coins));
 		assertNotNull(player.child(Constants.ok_btn));
 		assertNull(player.child(Constants.player));
+		assertEquals("saved once", 1, DatabaseUtils.longForQuery(sprites.getDb().getReadableDatabase(), "SELECT count(*) FROM saves", null));
 	}
 
 	@Test

@@ -56,7 +56,6 @@ public class CustomSoundManager {
 	}
 	
 	public void stopMusic(){
-		textureManager.getMusic().play();
 		textureManager.getMusic().stop();
 	}
 	

@@ -925,7 +925,8 @@ public class SpriteManager implements IOnAreaTouchListener
 					@Override
 					public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) 
 					{
-						music_sprite.setVisible(true);
+						if(music)
+							music_sprite.setVisible(true);
 					}
 					@Override
 					public void onModifierFinished(IModifier<IEntity> pModifier,IEntity pItem) 
@@ -1371,7 +1372,7 @@ public class SpriteManager implements IOnAreaTouchListener
 		hurdle_sprite.setPosition(uHurdleX+CAMERA_WIDTH,(float)(CAMERA_HEIGHT/1.52));	
 		
 		android_seek_sprite.setPosition((float) (CAMERA_WIDTH/9.3),CAMERA_HEIGHT/48);
-		apple_seek_sprite.setPosition((float) (CAMERA_WIDTH/2.4),CAMERA_HEIGHT/96);
+		apple_seek_sprite.setPosition((float) (CAMERA_WIDTH/2.5),CAMERA_HEIGHT/96);
 		
 		// clearUpdateHandlers removed the PhysicsHandlers when the player touched the enemy; this
 		// adds new ones at the current speed. Without that earlier clear, a second handler would
@@ -1413,6 +1414,7 @@ public class SpriteManager implements IOnAreaTouchListener
 		slideStateFlag = true;
 		
 		gameEnd=false;
+		gameEnd2=false;
 	}
 	
 	/**
@@ -1964,12 +1966,15 @@ public class SpriteManager implements IOnAreaTouchListener
 		protected void onManagedUpdate(float pSecondsElapsed) 
 		{
 			// End() sets stopCheck to 1. stopCounter grows only from then, so the 2 s pause below
-			// counts from the end of the run.
+			// counts from the end of the run, and the score is saved and the end sound played
+			// once, on its first frame.
 			if(stopCheck==1){
-				saveScore(getTotalScore(),getTotalCoins());
-				if(sound)
-				{
-					soundManager.playSound(-15);
+				if(stopCounter==0){
+					saveScore(getTotalScore(),getTotalCoins());
+					if(sound)
+					{
+						soundManager.playSound(-15);
+					}
 				}
 				stopCounter = stopCounter + pSecondsElapsed;
 			}

@@ -150,7 +150,7 @@ public class CustomScroller extends Entity implements
             spriteManager.getMenu_RightSprite().setPosition(c.getCenterX() + width/2 - spriteManager.getMenu_RightSprite().getWidth(), spriteManager.getMenu_RightSprite().getY());
             spriteManager.getMenu_LeftSprite().setPosition(c.getCenterX() - width/2, spriteManager.getMenu_LeftSprite().getY());          
             if(c.getXMin() < 0){
-            	c.offsetCenter(0, 0);
+            	c.offsetCenter(-c.getXMin(), 0);
             	mCurrentX = 0;
             	spriteManager.setCurrentX(mCurrentX);
             }

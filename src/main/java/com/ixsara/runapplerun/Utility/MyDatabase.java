@@ -69,6 +69,7 @@ public class MyDatabase extends SQLiteOpenHelper
 				} 
 				while(c.moveToNext()); 
 			} 
+			c.close();
 		} 
 		catch(SQLException se) 
 		{ 
