@@ -1,5 +1,7 @@
 package com.ixsara.runapplerun.Manager;
 
+import com.ixsara.runapplerun.Utility.Constants;
+
 import org.andengine.entity.text.Text;
 import org.andengine.opengl.font.Font;
 import org.andengine.ui.activity.BaseGameActivity;
@@ -29,35 +31,35 @@ public class CustomFontManager{
 		switch(tag){
 		// Text capacity is fixed at construction: 16 characters here, so "Score: " leaves room for
 		// nine digits.
-		case -8:
+		case Constants.score:
 				score = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), "Score:", "Score: XXXXXXXXX".length(), activity.getVertexBufferObjectManager());
-				score.setTag(-8);
+				score.setTag(Constants.score);
 			break;
 		// The menu and coin texts hold 12 characters; "Score   " plus a number leaves room for
 		// four digits. The end-of-run board's texts leave room for nine digits after their labels.
-		case -11:
+		case Constants.coin_count:
 			coin_count = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
-			coin_count.setTag(-11);
+			coin_count.setTag(Constants.coin_count);
 		break;
-		case -15:
+		case Constants.board_Score:
 			boardScore = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "Distance:     XXXXXXXXX".length(), activity.getVertexBufferObjectManager());
-			boardScore.setTag(-15);
+			boardScore.setTag(Constants.board_Score);
 		break;
-		case -16:
+		case Constants.board_Coins:
 			boardCoins = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "Coins:           XXXXXXXXX".length(), activity.getVertexBufferObjectManager());
-			boardCoins.setTag(-16);
+			boardCoins.setTag(Constants.board_Coins);
 			break;
-		case -23:
+		case Constants.main_board_Coins:
 			main_boardCoins = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
-			main_boardCoins.setTag(-23);
+			main_boardCoins.setTag(Constants.main_board_Coins);
 			break;
-		case -22:
+		case Constants.main_board_Score:
 			main_boardScore = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
-			main_boardScore.setTag(-22);
+			main_boardScore.setTag(Constants.main_board_Score);
 			break;
-		case -14:
+		case Constants.name:
 			name = new Text(CAMERA_WIDTH, CAMERA_HEIGHT, textureManager.getFont(), " ", "XXXXXXXXXXXX".length(), activity.getVertexBufferObjectManager());
-			name.setTag(-14);
+			name.setTag(Constants.name);
 			break;
 		}
 	}
@@ -68,25 +70,25 @@ public class CustomFontManager{
 	 */
 	public void setText(int tag,String text){
 		switch(tag){
-		case -8:
+		case Constants.score:
 			score.setText(text);
 			break;
-		case -11:
+		case Constants.coin_count:
 			coin_count.setText(text);
 			break;
-		case -15:
+		case Constants.board_Score:
 			boardScore.setText(text);
 			break;
-		case -16:
+		case Constants.board_Coins:
 			boardCoins.setText(text);
 			break;
-		case -23:
+		case Constants.main_board_Coins:
 			main_boardCoins.setText(text);
 			break;
-		case -22:
+		case Constants.main_board_Score:
 			main_boardScore.setText(text);
 			break;
-		case -14:
+		case Constants.name:
 			name.setText(text);
 			break;
 		}

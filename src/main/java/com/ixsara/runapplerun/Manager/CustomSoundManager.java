@@ -1,11 +1,13 @@
 package com.ixsara.runapplerun.Manager;
 
+import com.ixsara.runapplerun.Utility.Constants;
+
 import org.andengine.audio.music.Music;
 import org.andengine.ui.activity.BaseGameActivity;
 
 /**
- * Plays and stops the sounds held by TextureManager, selected by tag (-14, -15, -16, -17, 500);
- * any other tag does nothing.
+ * Plays and stops the sounds held by TextureManager, selected by tag (the Constants sound tags
+ * and jump_btn); any other tag does nothing.
  */
 public class CustomSoundManager {
 	
@@ -17,19 +19,19 @@ public class CustomSoundManager {
 	
 	public void playSound(int tag){
 		switch(tag){
-		case -14:
+		case Constants.coin_sound:
 			textureManager.getCoinSound().play();
 			break;
-		case -16:
+		case Constants.hurdle_sound:
 			textureManager.getHurdleSound().play();
 			break;
-		case -15:
+		case Constants.end_sound:
 			textureManager.getEndSound().play();
 			break;
-		case -17:
+		case Constants.slide_sound:
 			textureManager.getSlideSound().play();
 			break;
-		case 500:
+		case Constants.jump_btn:
 			textureManager.getJumpSound().play();
 			break;
 		}
@@ -37,19 +39,19 @@ public class CustomSoundManager {
 	
 	public void stopSound(int tag){
 		switch(tag){
-		case -14:
+		case Constants.coin_sound:
 			textureManager.getCoinSound().stop();
 			break;
-		case -16:
+		case Constants.hurdle_sound:
 			textureManager.getHurdleSound().stop();
 			break;
-		case -15:
+		case Constants.end_sound:
 			textureManager.getEndSound().stop();
 			break;
-		case -17:
+		case Constants.slide_sound:
 			textureManager.getSlideSound().stop();
 			break;
-		case 500:
+		case Constants.jump_btn:
 			textureManager.getJumpSound().stop();
 			break;
 		}

@@ -1,5 +1,6 @@
 package com.ixsara.runapplerun.Manager;
 
+import com.ixsara.runapplerun.Utility.Constants;
 import com.ixsara.runapplerun.Utility.CustomScroller;
 
 import java.util.StringTokenizer;
@@ -133,10 +134,10 @@ public class SceneManager implements IOnSceneTouchListener {
 		coinsInt = Integer.parseInt(coins);
 		scoreInt= Integer.parseInt(score);
 		System.out.println("DB Data: "+coinsInt+", "+scoreInt);
-		// Tags -22 and -23 are the main-menu board texts, which setFontLocation must already have
+		// These tags are the main-menu board texts, which setFontLocation must already have
 		// created.
-		spriteManager.getFontManager().setText(-22, "Score   "+scoreInt);
-		spriteManager.getFontManager().setText(-23, "Coins   "+coinsInt);
+		spriteManager.getFontManager().setText(Constants.main_board_Score, "Score   "+scoreInt);
+		spriteManager.getFontManager().setText(Constants.main_board_Coins, "Coins   "+coinsInt);
 
 	}
 
@@ -228,7 +229,7 @@ public class SceneManager implements IOnSceneTouchListener {
 		main_scene.attachChild(spriteManager.getCoinCount());
 
 		main_scene.attachChild(spriteManager.getHurdle_sprite());
-		// Hidden and still unless level 2 (1001) drops it in; see HurdleSprite.dynamic_hurdleAttack.
+		// Hidden and still unless level 2 drops it in; see HurdleSprite.dynamic_hurdleAttack.
 		main_scene.attachChild(spriteManager.getHurdle_Dynamicsprite());
 		main_scene.attachChild(spriteManager.getCoin_sprite());
 		main_scene.attachChild(spriteManager.getCoin1_sprite());
@@ -282,19 +283,19 @@ public class SceneManager implements IOnSceneTouchListener {
 
 	public void loadLevel(int tag,CustomScroller customScroller){
 		iItem = tag;
-		if(iItem == 1000){
+		if(iItem == Constants.level_1){
 			askPlayerName(customScroller);
 		}
 
-		else if(iItem == 1001){
+		else if(iItem == Constants.level_2){
 			askPlayerName(customScroller);
 		}
 
-		else if(iItem == 1002){
+		else if(iItem == Constants.level_3){
 			System.out.println("Level 3");
 		}
 
-		else if(iItem == 1003){
+		else if(iItem == Constants.level_4){
 			System.out.println("Level 4");
 		}
 	}

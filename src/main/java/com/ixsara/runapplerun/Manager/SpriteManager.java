@@ -103,7 +103,7 @@ public class SpriteManager implements IOnAreaTouchListener
 		/** splash sprite */
 		splash_sprite = new Sprite(0.0f, 0.0f,textureManager.getSplash_screen(),activity.getVertexBufferObjectManager());
 		splash_sprite.setSize(CAMERA_WIDTH, CAMERA_HEIGHT);
-		splash_sprite.setTag(-3);
+		splash_sprite.setTag(Constants.splash_screen);
 	}
 	
 	public void createAllSpritse(TextureManager textureManager,BaseGameActivity activity)
@@ -113,69 +113,69 @@ public class SpriteManager implements IOnAreaTouchListener
 		/** main back sprite */
 		background_sprite = new Sprite(0.0f, 0.0f,textureManager.getMain_background(),activity.getVertexBufferObjectManager());
 		background_sprite.setSize(CAMERA_WIDTH, CAMERA_HEIGHT);
-		background_sprite.setTag(-1);
+		background_sprite.setTag(Constants.main_backgorund_Image);
 		
 		/**level screen back sprite */
 		level_background_sprite = new Sprite(0.0f, 0.0f,textureManager.getLevel_background(),activity.getVertexBufferObjectManager());
 		level_background_sprite.setSize(CAMERA_WIDTH, CAMERA_HEIGHT);
-		level_background_sprite.setTag(-2);
+		level_background_sprite.setTag(Constants.level_backgorund_Image);
 		
 		/** play sprite */
 		play_sprite = new Sprite((float)(CAMERA_WIDTH/7.2), (float)(CAMERA_HEIGHT/9.6),textureManager.getPlay_btn(),activity.getVertexBufferObjectManager());
 		play_sprite.setScale(1.3f);
-		play_sprite.setTag(1);
+		play_sprite.setTag(Constants.main_play);
 		play_pressed_sprite = new Sprite((float)(CAMERA_WIDTH/7.2), (float)(CAMERA_HEIGHT/9.6),textureManager.getPlay_pressed_btn(),activity.getVertexBufferObjectManager());
 		play_pressed_sprite.setScale(1.3f);
-		play_pressed_sprite.setTag(1);
+		play_pressed_sprite.setTag(Constants.main_play);
 		play_pressed_sprite.setVisible(false);
 		
 		/** exit sprite*/
 		exit_sprite = new Sprite((float)(CAMERA_WIDTH/1.14), CAMERA_HEIGHT/24,textureManager.getExit_btn(),activity.getVertexBufferObjectManager());
 		exit_sprite.setScale(1.5f);
-		exit_sprite.setTag(2);
+		exit_sprite.setTag(Constants.main_close);
 		exit_pressed_sprite = new Sprite((float)(CAMERA_WIDTH/1.14), CAMERA_HEIGHT/24,textureManager.getExit_pressed_btn(),activity.getVertexBufferObjectManager());
 		exit_pressed_sprite.setScale(1.5f);
-		exit_pressed_sprite.setTag(2);
+		exit_pressed_sprite.setTag(Constants.main_close);
 		exit_pressed_sprite.setVisible(false);
 		
 		/** score sprite */
 		score_sprite = new Sprite(CAMERA_WIDTH/36, (float)(CAMERA_HEIGHT/2.82),textureManager.getScore_btn(),activity.getVertexBufferObjectManager());
 		score_sprite.setScale(0.8f);
-		score_sprite.setTag(3);
+		score_sprite.setTag(Constants.main_score);
 		
 		/** Settings_Sprite */
 		settings_sprite = new Sprite((float)(CAMERA_WIDTH/1.8), (float)(CAMERA_HEIGHT/9.6),textureManager.getSettings_texture(),activity.getVertexBufferObjectManager());
 		settings_sprite.setScale(1.3f);
-		settings_sprite.setTag(4);
+		settings_sprite.setTag(Constants.main_settings);
 		
 		/** Pressed Settings_Sprite */
 		settings_pressed_sprite = new Sprite((float)(CAMERA_WIDTH/1.8), (float)(CAMERA_HEIGHT/9.6),textureManager.getSettings_pressed_texture(),activity.getVertexBufferObjectManager());
 		settings_pressed_sprite.setScale(1.3f);
-		settings_pressed_sprite.setTag(4);
+		settings_pressed_sprite.setTag(Constants.main_settings);
 		settings_pressed_sprite.setVisible(false);
 		
 		/** Sound_Sprite */
 		sound_sprite = new Sprite((float)(CAMERA_WIDTH/1.8), (float)(CAMERA_HEIGHT/9.6),textureManager.getSound_texture(),activity.getVertexBufferObjectManager());
 		sound_sprite.setSize((float)(CAMERA_WIDTH/11.25),(float)(CAMERA_HEIGHT/7.5));
-		sound_sprite.setTag(7);
+		sound_sprite.setTag(Constants.sound_settings);
 		sound_sprite.setVisible(false);
 		
 		/** Pressed Sound_Sprite */
 		sound_pressed_sprite = new Sprite((float)(CAMERA_WIDTH/1.8), (float)(CAMERA_HEIGHT/9.6),textureManager.getSound_pressed_texture(),activity.getVertexBufferObjectManager());
 		sound_pressed_sprite.setSize((float)(CAMERA_WIDTH/11.25),(float)(CAMERA_HEIGHT/7.5));
-		sound_pressed_sprite.setTag(7);
+		sound_pressed_sprite.setTag(Constants.sound_settings);
 		sound_pressed_sprite.setVisible(false);
 
 		/** Music_Sprite */
 		music_sprite = new Sprite((float)(CAMERA_WIDTH/1.8), (float)(CAMERA_HEIGHT/9.6),textureManager.getMusic_texture(),activity.getVertexBufferObjectManager());
 		music_sprite.setSize((float)(CAMERA_WIDTH/11.25),(float)(CAMERA_HEIGHT/7.5));
-		music_sprite.setTag(6);
+		music_sprite.setTag(Constants.music_settings);
 		music_sprite.setVisible(false);
 		
 		/** Pressed Music_Sprite */
 		music_pressed_sprite = new Sprite((float)(CAMERA_WIDTH/1.8), (float)(CAMERA_HEIGHT/9.6),textureManager.getMusic_pressed_texture(),activity.getVertexBufferObjectManager());
 		music_pressed_sprite.setSize((float)(CAMERA_WIDTH/11.25),(float)(CAMERA_HEIGHT/7.5));
-		music_pressed_sprite.setTag(6);
+		music_pressed_sprite.setTag(Constants.music_settings);
 		music_pressed_sprite.setVisible(false);
 		
 		/** level menu boxes */
@@ -188,12 +188,12 @@ public class SpriteManager implements IOnAreaTouchListener
 		textureManager.getParallax_Front().setTextureHeight(scalingFactor);		
 		background_parallax = new Sprite(0,0,textureManager.getParallax_Background(),activity.getVertexBufferObjectManager());
 		background_parallax.setSize(CAMERA_WIDTH,CAMERA_HEIGHT);
-		background_parallax.setTag(-4);
+		background_parallax.setTag(Constants.parallax_back);
 		mid_parallax = new Sprite(0,0,textureManager.getParallax_Mid(),activity.getVertexBufferObjectManager());
 		mid_parallax.setSize((float)(CAMERA_WIDTH/1.5),(float)(CAMERA_HEIGHT/1.2));
-		mid_parallax.setTag(-6);
+		mid_parallax.setTag(Constants.parallax_mid);
 		frontground_parallax = new Sprite(0,(float) (CAMERA_HEIGHT / 1.26),textureManager.getParallax_Front(),activity.getVertexBufferObjectManager());
-		frontground_parallax.setTag(-5);
+		frontground_parallax.setTag(Constants.parallax_front);
 		
 		/** player sprite */
 		player_animatedSprite = new PlayerSprite((float)(CAMERA_WIDTH/2.4),(float)(CAMERA_HEIGHT/1.3),textureManager.getPlayer_Texture(), activity.getVertexBufferObjectManager());
@@ -201,31 +201,31 @@ public class SpriteManager implements IOnAreaTouchListener
 		// upward from where it stands. The slide and enemy sprites use the player texture's height
 		// for the same pivot.
 		player_animatedSprite.setScaleCenterY(textureManager.getPlayer_Texture().getHeight());
-		player_animatedSprite.setTag(-7);
+		player_animatedSprite.setTag(Constants.player);
 		player_animatedSprite.setScale(2.0f);
 		player_animatedSprite.setCullingEnabled(true);
 		
 		/** player slide sprite */
 		player_SlideanimatedSprite = new PlayerSprite((float)(CAMERA_WIDTH/2.4),(float)(CAMERA_HEIGHT/1.2),textureManager.getPlayer_SlideTexture(), activity.getVertexBufferObjectManager());
 		player_SlideanimatedSprite.setScaleCenterY(textureManager.getPlayer_Texture().getHeight());
-		player_SlideanimatedSprite.setTag(-12);
+		player_SlideanimatedSprite.setTag(Constants.playerSlide);
 		player_SlideanimatedSprite.setCullingEnabled(true);
 		player_SlideanimatedSprite.setScale(2.0f);
 		
 		/** jump sprite */
 		jump_sprite = new Sprite((int)((float)CAMERA_WIDTH/1.31), (int)((float)CAMERA_HEIGHT/1.2),textureManager.getJump_btn(),activity.getVertexBufferObjectManager());
 		jump_sprite.setSize((int)(float)(CAMERA_WIDTH/4.8), (int)(float)(CAMERA_HEIGHT/6.4));
-		jump_sprite.setTag(500);
+		jump_sprite.setTag(Constants.jump_btn);
 		
 		/** slide sprite */
 		slide_sprite = new Sprite((int)(CAMERA_WIDTH/36.0f), (int)((float)CAMERA_HEIGHT/1.2),textureManager.getSlide_btn(),activity.getVertexBufferObjectManager());
 		slide_sprite.setSize((int)(float)(CAMERA_WIDTH/4.8), (int)(float)(CAMERA_HEIGHT/6.4));
-		slide_sprite.setTag(501);
+		slide_sprite.setTag(Constants.slide_btn);
 
 		/** enemy sprite */
 		enemy_animatedSprite = new EnemySprite(0f,(float)(CAMERA_HEIGHT/1.3),textureManager.getEnemy_Texture(), activity.getVertexBufferObjectManager());
 		enemy_animatedSprite.setScaleCenterY(textureManager.getPlayer_Texture().getHeight());
-		enemy_animatedSprite.setTag(-13);
+		enemy_animatedSprite.setTag(Constants.enemy);
 		enemy_animatedSprite.setScale(2.0f);
 		enemy_animatedSprite.setCullingEnabled(true);
 
@@ -246,27 +246,27 @@ public class SpriteManager implements IOnAreaTouchListener
 		/** Coin Sprite */
 		coin_sprite = new CoinSprite(uHurdleX,CAMERA_HEIGHT/2,textureManager.getCoin_Texture(),activity.getVertexBufferObjectManager(),textureManager);
 		coin_sprite.setScale(1.0f);
-		coin_sprite.setTag(-10);
+		coin_sprite.setTag(Constants.coin);
 		coin_sprite.setCullingEnabled(true);
 		coin1_sprite = new CoinSprite(uHurdleX,CAMERA_HEIGHT/2,textureManager.getCoin1_Texture(),activity.getVertexBufferObjectManager(),textureManager);
 		coin1_sprite.setScale(1.0f);
-		coin1_sprite.setTag(-10);
+		coin1_sprite.setTag(Constants.coin);
 		coin1_sprite.setCullingEnabled(true);
 		coin2_sprite = new CoinSprite(uHurdleX,CAMERA_HEIGHT/2,textureManager.getCoin2_Texture(),activity.getVertexBufferObjectManager(),textureManager);
 		coin2_sprite.setScale(1.0f);
-		coin2_sprite.setTag(-10);
+		coin2_sprite.setTag(Constants.coin);
 		coin2_sprite.setCullingEnabled(true);
 		coin3_sprite = new CoinSprite(uHurdleX,CAMERA_HEIGHT/2,textureManager.getCoin3_Texture(),activity.getVertexBufferObjectManager(),textureManager);
 		coin3_sprite.setScale(1.0f);
-		coin3_sprite.setTag(-10);
+		coin3_sprite.setTag(Constants.coin);
 		coin3_sprite.setCullingEnabled(true);
 		coin4_sprite = new CoinSprite(uHurdleX,CAMERA_HEIGHT/2,textureManager.getCoin4_Texture(),activity.getVertexBufferObjectManager(),textureManager);
 		coin4_sprite.setScale(1.0f);
-		coin4_sprite.setTag(-10);
+		coin4_sprite.setTag(Constants.coin);
 		coin4_sprite.setCullingEnabled(true);
 		coin5_sprite = new CoinSprite(uHurdleX,CAMERA_HEIGHT/2,textureManager.getCoin5_Texture(),activity.getVertexBufferObjectManager(),textureManager);
 		coin5_sprite.setScale(1.0f);
-		coin5_sprite.setTag(-10);
+		coin5_sprite.setTag(Constants.coin);
 		coin5_sprite.setCullingEnabled(true);
 		
 		// This starting layout matches pattern 0 of toggleCoins.
@@ -282,19 +282,17 @@ public class SpriteManager implements IOnAreaTouchListener
 		/** score coin sprite */
 		scoreCoin_sprite = new CoinSprite((float) (CAMERA_WIDTH/1.5),(float) (CAMERA_HEIGHT/9.6),textureManager.getScoreCoin_Texture(),activity.getVertexBufferObjectManager(),textureManager);
 		scoreCoin_sprite.setScale(1.5f);
-		scoreCoin_sprite.setTag(-10);
+		scoreCoin_sprite.setTag(Constants.coin);
 		scoreCoin_sprite.setCullingEnabled(true);
 		
-		// Text tags used in this class: -8 score, -11 coin count, -15 and -16 board distance and
-		// coins. setText refers to them by these numbers.
 		fontManager = new CustomFontManager(textureManager,activity);
-		fontManager.setFontLocation((float) (CAMERA_WIDTH/1.5),CAMERA_HEIGHT/32,-8);
-		fontManager.setFontLocation((float) (CAMERA_WIDTH/1.24),(float) (CAMERA_HEIGHT/8.73),-11); 
-		fontManager.setFontLocation((float) (CAMERA_WIDTH/2.88),(float) (CAMERA_HEIGHT/2.53),-15);
-		fontManager.setFontLocation((float) (CAMERA_WIDTH/2.88),(float) (CAMERA_HEIGHT/2.1),-16);
+		fontManager.setFontLocation((float) (CAMERA_WIDTH/1.5),CAMERA_HEIGHT/32,Constants.score);
+		fontManager.setFontLocation((float) (CAMERA_WIDTH/1.24),(float) (CAMERA_HEIGHT/8.73),Constants.coin_count); 
+		fontManager.setFontLocation((float) (CAMERA_WIDTH/2.88),(float) (CAMERA_HEIGHT/2.53),Constants.board_Score);
+		fontManager.setFontLocation((float) (CAMERA_WIDTH/2.88),(float) (CAMERA_HEIGHT/2.1),Constants.board_Coins);
 		
-		fontManager.setFontLocation((float) (CAMERA_WIDTH/14.4),(float) (CAMERA_HEIGHT/2.4),-22);
-		fontManager.setFontLocation((float) (CAMERA_WIDTH/14.4),(float) (CAMERA_HEIGHT/1.92),-23);
+		fontManager.setFontLocation((float) (CAMERA_WIDTH/14.4),(float) (CAMERA_HEIGHT/2.4),Constants.main_board_Score);
+		fontManager.setFontLocation((float) (CAMERA_WIDTH/14.4),(float) (CAMERA_HEIGHT/1.92),Constants.main_board_Coins);
 		/** player dead sprite */
 		player_dead_sprite = new PlayerDeadSprite((float)(CAMERA_WIDTH/2.4),(float)(CAMERA_HEIGHT/1.3),textureManager.getPlayer_DeadTexture(), activity.getVertexBufferObjectManager());
 		player_dead_sprite.setScaleCenterY(textureManager.getPlayer_DeadTexture().getHeight());
@@ -304,27 +302,27 @@ public class SpriteManager implements IOnAreaTouchListener
 		/** seek bar sprite */
 		seekBar_sprite = new SeekBarSprite((int)(CAMERA_WIDTH/36),CAMERA_HEIGHT/32,textureManager.getSeekBar_texture(),activity.getVertexBufferObjectManager());
 		seekBar_sprite.setScale(1.0f);
-		seekBar_sprite.setTag(-18);
+		seekBar_sprite.setTag(Constants.seek_bar);
 		
 		//apple logo
 		apple_seek_sprite = new Sprite((float) (CAMERA_WIDTH/2.5),CAMERA_HEIGHT/96,textureManager.getApple_texture(),activity.getVertexBufferObjectManager());
 		apple_seek_sprite.setScale(1.0f);
-		apple_seek_sprite.setTag(-19);
+		apple_seek_sprite.setTag(Constants.appleIcon);
 		
 		//android logo
 		android_seek_sprite = new Sprite((float) (CAMERA_WIDTH/9.3),CAMERA_HEIGHT/48,textureManager.getAndroid_texture(),activity.getVertexBufferObjectManager());
 		android_seek_sprite.setScale(1.0f);
-		android_seek_sprite.setTag(-20);
+		android_seek_sprite.setTag(Constants.androidIcon);
 		
 		/** scoreboard sprite */
 		scoreBoard_sprite = new Sprite((float) (CAMERA_WIDTH/5.54),(float) (CAMERA_HEIGHT/9.6),textureManager.getScoreBoard_texture(),activity.getVertexBufferObjectManager());
 		scoreBoard_sprite.setSize((float) (CAMERA_WIDTH/1.6),(float) (CAMERA_HEIGHT/1.2));
-		scoreBoard_sprite.setTag(-21);
+		scoreBoard_sprite.setTag(Constants.scoreBoard);
 
 		/** okicon sprite */
 		ok_sprite = new Sprite((float) (CAMERA_WIDTH/2.2),(float) (CAMERA_HEIGHT/1.26),textureManager.getOkIcon_texture(),activity.getVertexBufferObjectManager());
 		ok_sprite.setScale(1.5f);
-		ok_sprite.setTag(502);
+		ok_sprite.setTag(Constants.ok_btn);
 		ok_sprite.setCullingEnabled(true);
 		
 		inputName = new InputText(45, 465, "Name", "Enter Name", textureManager.getTextBox_texture(), fontManager.getFont(), 17, 19, activity.getVertexBufferObjectManager(), activity, this, sceneManager, engineManager, main_scene);
@@ -762,12 +760,12 @@ public class SpriteManager implements IOnAreaTouchListener
 		if(jumpState)
 		{
 			if(sound){
-				soundManager.playSound(500);
+				soundManager.playSound(Constants.jump_btn);
 			}
 			slideState = false;
 			jumpState = false;
 			// With slideStateFlag false, releasing the slide button during the jump does nothing
-			// (see case 501).
+			// (see case slide_btn).
 			slideStateFlag = false;
 			
 			// Six durations for frames 7 to 12. AndEngine needs one duration per frame in the
@@ -1005,16 +1003,16 @@ public class SpriteManager implements IOnAreaTouchListener
 	{
 		Sprite sp = (Sprite)pTouchArea; 
 		int Choice=0;
-		// All level boxes share case 5, and their real tag is kept in iItemClicked.
+		// All level boxes share case level_box, and their real tag is kept in iItemClicked.
 		if(sp.getTag() >= 1000)
 		{
-			Choice = 5;
+			Choice = Constants.level_box;
 		}
 		else
 			Choice = sp.getTag();
 		switch(Choice)
 		{
-		case 1:
+		case Constants.main_play:
 			if (event.getAction() == TouchEvent.ACTION_DOWN) 
 			{
 				play_pressed_sprite.setVisible(true);
@@ -1049,7 +1047,7 @@ public class SpriteManager implements IOnAreaTouchListener
 				return true;
 			}
 			break;
-		case 2:			
+		case Constants.main_close:			
 			if (event.getAction() == TouchEvent.ACTION_DOWN)
 			{
 				exit_pressed_sprite.setVisible(true);					
@@ -1063,7 +1061,7 @@ public class SpriteManager implements IOnAreaTouchListener
 				return true;
 			}
 			break;
-		case 3:
+		case Constants.main_score:
 			if (event.getAction() == TouchEvent.ACTION_UP)
 			{
 				
@@ -1071,7 +1069,7 @@ public class SpriteManager implements IOnAreaTouchListener
 				return true;
 			}
 			break;
-		case 4:
+		case Constants.main_settings:
 			if(event.getAction() == TouchEvent.ACTION_DOWN)
 			{
 				settings_pressed_sprite.setVisible(true);
@@ -1086,7 +1084,7 @@ public class SpriteManager implements IOnAreaTouchListener
 				return true;
 			}
 			break;
-		case 5:
+		case Constants.level_box:
 			if (event.getAction() == TouchEvent.ACTION_UP)
 			{
 				Constants.onTouchClick = true;
@@ -1094,7 +1092,7 @@ public class SpriteManager implements IOnAreaTouchListener
 				return false;
 			}			
 			break;
-		case 6:
+		case Constants.music_settings:
 			if (event.getAction() == TouchEvent.ACTION_UP)
 			{
 				if(music)
@@ -1114,7 +1112,7 @@ public class SpriteManager implements IOnAreaTouchListener
 			}
 			break;
 			
-		case 7:
+		case Constants.sound_settings:
 			if (event.getAction() == TouchEvent.ACTION_UP)
 			{
 				if(sound)
@@ -1135,7 +1133,7 @@ public class SpriteManager implements IOnAreaTouchListener
 			break;
 		
 		
-		case 500:
+		case Constants.jump_btn:
 			if (event.getAction() == TouchEvent.ACTION_DOWN)
 			{
 				// gameEnd and gameEnd2 record whether jump and slide were each pressed in this
@@ -1155,7 +1153,7 @@ public class SpriteManager implements IOnAreaTouchListener
 				return false;
 			}
 			break;
-		case 501:		
+		case Constants.slide_btn:		
 			if (event.getAction() == TouchEvent.ACTION_DOWN)
 			{
 				gameEnd2 = true; //slide
@@ -1163,7 +1161,7 @@ public class SpriteManager implements IOnAreaTouchListener
 				if(slideState)
 				{
 					if(sound){
-						soundManager.playSound(-17);
+						soundManager.playSound(Constants.slide_sound);
 					}
 					player_animatedSprite.stopAnimation();
 					sceneManager.slideActive();
@@ -1180,7 +1178,7 @@ public class SpriteManager implements IOnAreaTouchListener
 				if(slideStateFlag)
 				{
 					if(sound){
-						soundManager.stopSound(-17);
+						soundManager.stopSound(Constants.slide_sound);
 					}
 					player_SlideanimatedSprite.stopAnimation();
 					sceneManager.slideDeActive();
@@ -1196,7 +1194,7 @@ public class SpriteManager implements IOnAreaTouchListener
 			}
 			break;
 			
-		case 502:		
+		case Constants.ok_btn:		
 			if (event.getAction() == TouchEvent.ACTION_UP)
 			{				
 				// Counters are reset before the menu is rebuilt. The OK button was registered
@@ -1361,8 +1359,8 @@ public class SpriteManager implements IOnAreaTouchListener
 		player_SlideanimatedSprite.stopAnimation();
 		player_dead_sprite.stopAnimation();
 
-		fontManager.setText(-11,"");
-		fontManager.setText(-8,"");
+		fontManager.setText(Constants.coin_count,"");
+		fontManager.setText(Constants.score,"");
 
 		player_animatedSprite.setPosition((float)(CAMERA_WIDTH/2.4),(float)(CAMERA_HEIGHT/1.3));
 		player_SlideanimatedSprite.setPosition((float)(CAMERA_WIDTH/2.4),(float)(CAMERA_HEIGHT/1.2));
@@ -1496,8 +1494,7 @@ public class SpriteManager implements IOnAreaTouchListener
 		{
 			super.onManagedUpdate(pSecondsElapsed);
 			
-			// Dynamic hurdles appear only when getLevelClicked() is 1001.
-			if(sceneManager.getLevelClicked()==1001)
+			if(sceneManager.getLevelClicked()==Constants.level_2)
 			{				
 				dynamic_hurdleAttack();
 			}
@@ -1650,8 +1647,8 @@ public class SpriteManager implements IOnAreaTouchListener
 
 	
 	/**
-	 * Adds to coins and the -11 text on contact and recycles the whole group of six once it is far
-	 * past the left edge.
+	 * Adds to coins and the coin count text on contact and recycles the whole group of six once it
+	 * is far past the left edge.
 	 */
 	public class CoinSprite extends Sprite
 	{
@@ -1684,10 +1681,10 @@ public class SpriteManager implements IOnAreaTouchListener
 			if(this.collidesWith(player_animatedSprite)){
 				if(count_flag){				
 					if(sound){
-						soundManager.playSound(-14);
+						soundManager.playSound(Constants.coin_sound);
 						}				
 					coins++;
-					fontManager.setText(-11,""+coins);				
+					fontManager.setText(Constants.coin_count,""+coins);				
 					count_flag=false;				
 				}
 				this.setVisible(false);
@@ -1811,7 +1808,7 @@ public class SpriteManager implements IOnAreaTouchListener
 				
 				if(sound)
 				{
-					soundManager.playSound(-16);
+					soundManager.playSound(Constants.hurdle_sound);
 				}
 				
 				enemy_animatedSprite.animate(new long[]{50,50,50,50,50,50,50},0,6,true);
@@ -1869,7 +1866,7 @@ public class SpriteManager implements IOnAreaTouchListener
 			if(dUpdateCheck == 1.0f && scoreUpdateCounter==15)
 			{
 				distance+=1;
-				fontManager.setText(-8,"Score: "+distance);
+				fontManager.setText(Constants.score,"Score: "+distance);
 				scoreUpdateCounter=0;
 			}
 			scoreUpdateCounter++;
@@ -1973,7 +1970,7 @@ public class SpriteManager implements IOnAreaTouchListener
 					saveScore(getTotalScore(),getTotalCoins());
 					if(sound)
 					{
-						soundManager.playSound(-15);
+						soundManager.playSound(Constants.end_sound);
 					}
 				}
 				stopCounter = stopCounter + pSecondsElapsed;
@@ -1988,8 +1985,8 @@ public class SpriteManager implements IOnAreaTouchListener
 				resetAndLoad();
 				main_scene.attachChild(scoreBoard_sprite);
 				main_scene.attachChild(ok_sprite);
-				fontManager.setText(-15,"Distance:     " + getTotalScore());
-				fontManager.setText(-16,"Coins:           " + getTotalCoins());
+				fontManager.setText(Constants.board_Score,"Distance:     " + getTotalScore());
+				fontManager.setText(Constants.board_Coins,"Coins:           " + getTotalCoins());
 				main_scene.attachChild(fontManager.getBoardScore());
 				main_scene.attachChild(fontManager.getBoardCoins());
 				main_scene.registerTouchArea(ok_sprite);
