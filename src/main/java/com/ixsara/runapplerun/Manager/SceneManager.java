@@ -29,7 +29,7 @@ public class SceneManager implements IOnSceneTouchListener {
 	private SceneType currentScene;
 	private AutoParallaxBackground autoParallaxBackground; 
 	private SpriteManager spriteManager;
-	private PhysicsHandler p1,p2,p3,p4,p5,p6,pH;
+	private PhysicsHandler coin_physics,coin1_physics,coin2_physics,coin3_physics,coin4_physics,coin5_physics,hurdle_physics;
 	private int coinsInt = 0;
 	private int scoreInt = 0;
 
@@ -169,35 +169,35 @@ public class SceneManager implements IOnSceneTouchListener {
 	}
 
 	public void registerPhysics(){
-		pH = new PhysicsHandler(spriteManager.getHurdle_sprite());
+		hurdle_physics = new PhysicsHandler(spriteManager.getHurdle_sprite());
 		// The front speed minus four times its magnitude: -130 - 520 = -650, five times the front
 		// parallax value.
-		pH.setVelocityX(speedFront - (-speedFront * 4));
-		spriteManager.getHurdle_sprite().registerUpdateHandler(pH);
+		hurdle_physics.setVelocityX(speedFront - (-speedFront * 4));
+		spriteManager.getHurdle_sprite().registerUpdateHandler(hurdle_physics);
 
-		p1 = new PhysicsHandler(spriteManager.getCoin_sprite());
-		p1.setVelocityX(speedFront - (-speedFront * 4));
-		spriteManager.getCoin_sprite().registerUpdateHandler(p1);
+		coin_physics = new PhysicsHandler(spriteManager.getCoin_sprite());
+		coin_physics.setVelocityX(speedFront - (-speedFront * 4));
+		spriteManager.getCoin_sprite().registerUpdateHandler(coin_physics);
 
-		p2 = new PhysicsHandler(spriteManager.getCoin1_sprite());
-		p2.setVelocityX(speedFront - (-speedFront * 4));
-		spriteManager.getCoin1_sprite().registerUpdateHandler(p2);
+		coin1_physics = new PhysicsHandler(spriteManager.getCoin1_sprite());
+		coin1_physics.setVelocityX(speedFront - (-speedFront * 4));
+		spriteManager.getCoin1_sprite().registerUpdateHandler(coin1_physics);
 
-		p3 = new PhysicsHandler(spriteManager.getCoin2_sprite());
-		p3.setVelocityX(speedFront - (-speedFront * 4));
-		spriteManager.getCoin2_sprite().registerUpdateHandler(p3);
+		coin2_physics = new PhysicsHandler(spriteManager.getCoin2_sprite());
+		coin2_physics.setVelocityX(speedFront - (-speedFront * 4));
+		spriteManager.getCoin2_sprite().registerUpdateHandler(coin2_physics);
 
-		p4 = new PhysicsHandler(spriteManager.getCoin3_sprite());
-		p4.setVelocityX(speedFront - (-speedFront * 4));
-		spriteManager.getCoin3_sprite().registerUpdateHandler(p4);
+		coin3_physics = new PhysicsHandler(spriteManager.getCoin3_sprite());
+		coin3_physics.setVelocityX(speedFront - (-speedFront * 4));
+		spriteManager.getCoin3_sprite().registerUpdateHandler(coin3_physics);
 
-		p5 = new PhysicsHandler(spriteManager.getCoin4_sprite());
-		p5.setVelocityX(speedFront - (-speedFront * 4));
-		spriteManager.getCoin4_sprite().registerUpdateHandler(p5);
+		coin4_physics = new PhysicsHandler(spriteManager.getCoin4_sprite());
+		coin4_physics.setVelocityX(speedFront - (-speedFront * 4));
+		spriteManager.getCoin4_sprite().registerUpdateHandler(coin4_physics);
 
-		p6 = new PhysicsHandler(spriteManager.getCoin5_sprite());
-		p6.setVelocityX(speedFront - (-speedFront * 4));
-		spriteManager.getCoin5_sprite().registerUpdateHandler(p6);
+		coin5_physics = new PhysicsHandler(spriteManager.getCoin5_sprite());
+		coin5_physics.setVelocityX(speedFront - (-speedFront * 4));
+		spriteManager.getCoin5_sprite().registerUpdateHandler(coin5_physics);
 	}
 
 	public void loadLevel1Sprites(){
@@ -275,27 +275,27 @@ public class SceneManager implements IOnSceneTouchListener {
 		return autoParallaxBackground;
 	}
 
-	private int iItem;
+	private int levelClicked;
 
 	public int getLevelClicked(){
-		return iItem;
+		return levelClicked;
 	}
 
 	public void loadLevel(int tag,CustomScroller customScroller){
-		iItem = tag;
-		if(iItem == Constants.level_1){
+		levelClicked = tag;
+		if(levelClicked == Constants.level_1){
 			askPlayerName(customScroller);
 		}
 
-		else if(iItem == Constants.level_2){
+		else if(levelClicked == Constants.level_2){
 			askPlayerName(customScroller);
 		}
 
-		else if(iItem == Constants.level_3){
+		else if(levelClicked == Constants.level_3){
 			System.out.println("Level 3");
 		}
 
-		else if(iItem == Constants.level_4){
+		else if(levelClicked == Constants.level_4){
 			System.out.println("Level 4");
 		}
 	}

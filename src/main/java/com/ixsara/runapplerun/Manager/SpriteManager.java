@@ -65,10 +65,10 @@ public class SpriteManager implements IOnAreaTouchListener
 	private SequenceEntityModifier jumpModifier,enemy_jumpModifier;
 	private MoveXModifier android_modifier;
 	private MoveYModifier sound_goUp,sound_goDown,music_goUp,music_goDown;
-	private PhysicsHandler pH,p1,p2,p3,p4,p5,p6;
+	private PhysicsHandler hurdle_physics,coin_physics,coin1_physics,coin2_physics,coin3_physics,coin4_physics,coin5_physics;
 	
 	private int scoreUpdateCounter=15,distance=0,Hp=3,dynamicFlag=1, coins=0, stopCheck =0, collisionCounter=0;
-	private boolean gameEnd = false, gameEnd2 = false;
+	private boolean jumpPressed = false, slidePressed = false;
 	private CustomScroller customScroller;
 	private EngineManager engineManager;
 	private Scene main_scene;
@@ -334,31 +334,31 @@ public class SpriteManager implements IOnAreaTouchListener
 	
 	public void physicsRegister()
 	{
-		pH = new PhysicsHandler(hurdle_sprite);
+		hurdle_physics = new PhysicsHandler(hurdle_sprite);
 		// Velocity is speed minus (-speed × 4), which is five times getSpeed(). A speed of -20
 		// gives -100 units per second. resumeParallax uses the same formula, so change both
 		// together.
-		pH.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		hurdle_sprite.registerUpdateHandler(pH);
+		hurdle_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		hurdle_sprite.registerUpdateHandler(hurdle_physics);
 		
-		p1 = new PhysicsHandler(coin_sprite);
-		p1.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		coin_sprite.registerUpdateHandler(p1);
-		p2 = new PhysicsHandler(coin1_sprite);
-		p2.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		coin1_sprite.registerUpdateHandler(p2);
-		p3 = new PhysicsHandler(coin2_sprite);
-		p3.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		coin2_sprite.registerUpdateHandler(p3);
-		p4 = new PhysicsHandler(coin3_sprite);
-		p4.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		coin3_sprite.registerUpdateHandler(p4);
-		p5 = new PhysicsHandler(coin4_sprite);
-		p5.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		coin4_sprite.registerUpdateHandler(p5);
-		p6 = new PhysicsHandler(coin5_sprite);
-		p6.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		coin5_sprite.registerUpdateHandler(p6);
+		coin_physics = new PhysicsHandler(coin_sprite);
+		coin_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin_sprite.registerUpdateHandler(coin_physics);
+		coin1_physics = new PhysicsHandler(coin1_sprite);
+		coin1_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin1_sprite.registerUpdateHandler(coin1_physics);
+		coin2_physics = new PhysicsHandler(coin2_sprite);
+		coin2_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin2_sprite.registerUpdateHandler(coin2_physics);
+		coin3_physics = new PhysicsHandler(coin3_sprite);
+		coin3_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin3_sprite.registerUpdateHandler(coin3_physics);
+		coin4_physics = new PhysicsHandler(coin4_sprite);
+		coin4_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin4_sprite.registerUpdateHandler(coin4_physics);
+		coin5_physics = new PhysicsHandler(coin5_sprite);
+		coin5_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin5_sprite.registerUpdateHandler(coin5_physics);
 	}
 	
 	
@@ -1136,9 +1136,9 @@ public class SpriteManager implements IOnAreaTouchListener
 		case Constants.jump_btn:
 			if (event.getAction() == TouchEvent.ACTION_DOWN)
 			{
-				// gameEnd and gameEnd2 record whether jump and slide were each pressed in this
-				// run. End() detaches the player and enemy only when both were.
-				gameEnd = true; // touch
+				// jumpPressed and slidePressed record whether jump and slide were each pressed in
+				// this run. End() detaches the player and enemy only when both were.
+				jumpPressed = true;
 				touchActive=true;
 				jump_short_player();
 				return false;
@@ -1156,7 +1156,7 @@ public class SpriteManager implements IOnAreaTouchListener
 		case Constants.slide_btn:		
 			if (event.getAction() == TouchEvent.ACTION_DOWN)
 			{
-				gameEnd2 = true; //slide
+				slidePressed = true;
 				// slideState is false during any jump, so a slide cannot start mid-air.
 				if(slideState)
 				{
@@ -1254,26 +1254,26 @@ public class SpriteManager implements IOnAreaTouchListener
 	public void slowParallax()
 	{
 		sceneManager.getParallax().setParallaxChangePerSecond(1.0f);	
-		pH.setVelocityX(-90);
-		p1.setVelocityX(-90);
-		p2.setVelocityX(-90);
-		p3.setVelocityX(-90);
-		p4.setVelocityX(-90);
-		p5.setVelocityX(-90);
-		p6.setVelocityX(-90);
+		hurdle_physics.setVelocityX(-90);
+		coin_physics.setVelocityX(-90);
+		coin1_physics.setVelocityX(-90);
+		coin2_physics.setVelocityX(-90);
+		coin3_physics.setVelocityX(-90);
+		coin4_physics.setVelocityX(-90);
+		coin5_physics.setVelocityX(-90);
 	}
 	
 	public void resumeParallax()
 	{
 		// The velocity must match physicsRegister's formula.
 		sceneManager.getParallax().setParallaxChangePerSecond(5.0f);	
-		pH.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		p1.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		p2.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		p3.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		p4.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		p5.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
-		p6.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		hurdle_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin1_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin2_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin3_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin4_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
+		coin5_physics.setVelocityX(sceneManager.getSpeed() - (-sceneManager.getSpeed())* 4);
 	}
 	
 	public void enemyAutoJump()
@@ -1411,8 +1411,8 @@ public class SpriteManager implements IOnAreaTouchListener
 		slideState = true;
 		slideStateFlag = true;
 		
-		gameEnd=false;
-		gameEnd2=false;
+		jumpPressed=false;
+		slidePressed=false;
 	}
 	
 	/**
@@ -1444,7 +1444,7 @@ public class SpriteManager implements IOnAreaTouchListener
 	 */
 	public void End()
 	{
-		if(gameEnd && gameEnd2)
+		if(jumpPressed && slidePressed)
 		{
 				dUpdateCheck = 0;
 				player_animatedSprite.detachSelf();
@@ -1457,7 +1457,7 @@ public class SpriteManager implements IOnAreaTouchListener
 				if(music)
 					soundManager.getBackgroundMusic().pause();
 		}
-		else if(!gameEnd || !gameEnd2)
+		else if(!jumpPressed || !slidePressed)
 		{
 				dUpdateCheck = 0;
 				player_dead_sprite.animate(new long[]{100,100,100,100},16,19,true);
@@ -1515,15 +1515,14 @@ public class SpriteManager implements IOnAreaTouchListener
 		{			
 			textureManager.getHurdle_bitmap().clearTextureAtlasSources();
 			Random r = new Random();
-			int num=2;
-			int test = r.nextInt(num);
-			if(test == 0)
+			int roll = r.nextInt(2);
+			if(roll == 0)
 			{			
 				textureManager.getHurdle_bitmap().clearTextureAtlasSources();
 				BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureManager.getHurdle_bitmap(), activity, Images.game_hurdle, 0,0);			
 				pHurdle.setPosition(CAMERA_WIDTH + hurdle_sprite.getWidth(),(float)(CAMERA_HEIGHT/1.32));
 			}
-			else if(test==1)
+			else if(roll==1)
 			{
 				textureManager.getHurdle_bitmap().clearTextureAtlasSources();
 				BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureManager.getHurdle_bitmap(), activity, Images.game_hurdle, 0,0);
@@ -1534,12 +1533,12 @@ public class SpriteManager implements IOnAreaTouchListener
 		public void dynamic_hurdleAttack()
 		{
 			Random random = new Random();
-			int test2 = random.nextInt(10);
+			int roll = random.nextInt(10);
 			// Fires only when three things hold: the static hurdle has just left the left edge (x
 			// no more than 5 past minus its width), no dynamic hurdle is in flight (dynamicFlag is
 			// 1), and a roll of 0–9 is below 5. The roll repeats every frame, so while the hurdle
 			// stays in that range it usually fires within a few frames.
-			if(this.getX() <= (0 - hurdle_sprite.getWidth()) + 5 && dynamicFlag==1 && test2 < 5){
+			if(this.getX() <= (0 - hurdle_sprite.getWidth()) + 5 && dynamicFlag==1 && roll < 5){
 			dynamicFlag=0;
 			dynamic_hurdle();
 			hurdle_dynamic_sprite.setVisible(true);
@@ -1557,12 +1556,12 @@ public class SpriteManager implements IOnAreaTouchListener
 			else
 				mv = new MoveByModifier(0.5f, 0, (float) (CAMERA_HEIGHT/1.71) + hurdle_dynamic_sprite.getHeight());
 			
-			float temp = -sceneManager.getSpeed();
-			// Duration is temp / (temp + temp/10) = 1 / 1.1, about 0.91 s, for any nonzero speed,
+			float speed = -sceneManager.getSpeed();
+			// Duration is speed / (speed + speed/10) = 1 / 1.1, about 0.91 s, for any nonzero speed,
 			// so the half-screen slide takes the same time whatever the speed. A speed of zero
 			// gives 0/0, which is NaN in float. -CAMERA_WIDTH/2 is int division, so 721 gives
 			// -360.
-			MoveByModifier mv2 = new MoveByModifier(temp/(temp + temp/10), -CAMERA_WIDTH/2, 0);
+			MoveByModifier mv2 = new MoveByModifier(speed/(speed + speed/10), -CAMERA_WIDTH/2, 0);
 			
 			SequenceEntityModifier sq = new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener()
 												{
@@ -1710,9 +1709,8 @@ public class SpriteManager implements IOnAreaTouchListener
 		public void toggleCoins()
 		{
 		    Random r = new Random();
-		    int num = 5;
-		    int test =  r.nextInt(num);
-		    if(test==0)
+		    int pattern = r.nextInt(5);
+		    if(pattern==0)
 		    {
 		    	coin_sprite.setPosition(CAMERA_WIDTH*2,(float) (CAMERA_HEIGHT/1.5));
 		    	coin1_sprite.setPosition((float) (CAMERA_WIDTH*2.07),(float) (CAMERA_HEIGHT/1.71));
@@ -1721,7 +1719,7 @@ public class SpriteManager implements IOnAreaTouchListener
 		    	coin4_sprite.setPosition((float) (CAMERA_WIDTH*2.28),(float) (CAMERA_HEIGHT/1.71));
 		    	coin5_sprite.setPosition((float) (CAMERA_WIDTH*2.35),(float) (CAMERA_HEIGHT/1.5));
 		    }
-		    else if(test==1)		    	
+		    else if(pattern==1)		    	
 		    {
 		    	coin_sprite.setPosition(CAMERA_WIDTH*2,CAMERA_HEIGHT/2);
 		    	coin1_sprite.setPosition((float) (CAMERA_WIDTH*2.07),(float) (CAMERA_HEIGHT/2.28));
@@ -1731,7 +1729,7 @@ public class SpriteManager implements IOnAreaTouchListener
 		    	coin5_sprite.setPosition((float) (CAMERA_WIDTH*2.35),(float) (CAMERA_HEIGHT/2.28));
 		    	
 		    }
-		    else if(test==2)
+		    else if(pattern==2)
 		    {
 		    	coin_sprite.setPosition(CAMERA_WIDTH*2,CAMERA_HEIGHT/2);
 		    	coin1_sprite.setPosition((float) (CAMERA_WIDTH*2.07),CAMERA_HEIGHT/2);
@@ -1740,7 +1738,7 @@ public class SpriteManager implements IOnAreaTouchListener
 		    	coin4_sprite.setPosition((float) (CAMERA_WIDTH*2.10),(float) (CAMERA_HEIGHT/2.53));
 		    	coin5_sprite.setPosition((float) (CAMERA_WIDTH*2.07),(float) (CAMERA_HEIGHT/3.43));
 		    }
-		    else if(test==3)
+		    else if(pattern==3)
 		    {
 		    	coin_sprite.setPosition(CAMERA_WIDTH*2,(float) (CAMERA_HEIGHT/1.6));
 		    	coin1_sprite.setPosition((float) (CAMERA_WIDTH*2.19),(float) (CAMERA_HEIGHT/1.6));
@@ -1749,7 +1747,7 @@ public class SpriteManager implements IOnAreaTouchListener
 		    	coin4_sprite.setPosition((float) (CAMERA_WIDTH*2.72),(float) (CAMERA_HEIGHT/1.6));
 		    	coin5_sprite.setPosition((float) (CAMERA_WIDTH*2.86),(float) (CAMERA_HEIGHT/1.6));
 		    }
-		    else if(test==4)
+		    else if(pattern==4)
 		    {
 		    	coin_sprite.setPosition(CAMERA_WIDTH*2,(float) (CAMERA_HEIGHT/1.5));
 		    	coin1_sprite.setPosition((float) (CAMERA_WIDTH*2.19),(float) (CAMERA_HEIGHT/1.6));

@@ -24,7 +24,7 @@ public class CustomScroller extends Entity implements
 	/**
 	 * Set to false from scroll start to scroll finish, so a drag is never taken as a level click.
 	 */
-	private boolean flag = true;
+	private boolean notScrolling = true;
 
     private ArrayList<Sprite> mItems;
     private float mCurrentX;
@@ -38,7 +38,7 @@ public class CustomScroller extends Entity implements
     
     private int height;
     private int width;
-    private Camera c;
+    private Camera camera;
     
     
     public CustomScroller(ArrayList<Sprite> items, SpriteManager spriteManager, EngineManager engineManager, SceneManager sceneManager){
@@ -52,7 +52,7 @@ public class CustomScroller extends Entity implements
         
         height = engineManager.getAbsoluteHeight();
         width = engineManager.getAbsoluteWidth();
-        c = engineManager.getCamera();
+        camera = engineManager.getCamera();
         
         buildLevelSelector();
     }
@@ -64,16 +64,16 @@ public class CustomScroller extends Entity implements
         // screen.
         setPosition(width/12, 0);
         
-        for(Sprite i : mItems)
+        for(Sprite item : mItems)
         {
-            attachChild(i);            	  
+            attachChild(item);            	  
         }
     }
     
     public void detachLevels(){
-        for(Sprite i : mItems)
+        for(Sprite item : mItems)
         {
-            detachChild(i);            	  
+            detachChild(item);            	  
         } 
     }
 
@@ -82,7 +82,7 @@ public class CustomScroller extends Entity implements
     public void onClick(ClickDetector pClickDetector, int pPointerID, float pSceneX, float pSceneY) {
     	// Both conditions must hold. Clearing the shared flag first means a repeat click cannot
     	// start a second load.
-    	if(flag && Constants.onTouchClick)
+    	if(notScrolling && Constants.onTouchClick)
     	{
     		Constants.onTouchClick = false;
     		
@@ -109,7 +109,7 @@ public class CustomScroller extends Entity implements
     
     @Override
     public void onScrollStarted(ScrollDetector pScollDetector, int pPointerID, float pDistanceX, float pDistanceY) {
-        flag = false;
+        notScrolling = false;
     }
     
     @Override
@@ -118,14 +118,14 @@ public class CustomScroller extends Entity implements
         mCurrentX = spriteManager.getCurrentX();
  
         /*************************** Menu movement code **************************/
-		if(c.getXMin() <= 15){
+		if(camera.getXMin() <= 15){
 			spriteManager.getMenu_LeftSprite().setVisible(false);
 		}
 		else{
 			spriteManager.getMenu_LeftSprite().setVisible(true);
 		}
 		
-		if(c.getXMin() > spriteManager.getMaxX()-15){
+		if(camera.getXMin() > spriteManager.getMaxX()-15){
 			spriteManager.getMenu_RightSprite().setVisible(false);
 		}
 		else{
@@ -135,22 +135,22 @@ public class CustomScroller extends Entity implements
 		//To move level stages towards left and right and making it fixed at the corners
         if(!(spriteManager.getCurrentX() - pDistanceX < spriteManager.getMinX()) && !(spriteManager.getCurrentX() - pDistanceX > spriteManager.getMaxX())){
             // The distance is negated because dragging left has to move the view right.
-            c.offsetCenter(-pDistanceX, 0);
+            camera.offsetCenter(-pDistanceX, 0);
             mCurrentX = mCurrentX - pDistanceX;
             spriteManager.setCurrentX(mCurrentX);
             
             // tempX is the camera's left edge, advanced by its share of maxX + width so the bar
             // travels in proportion. Example: width 800, maxX 1600, edge 1200 gives 1200 +
             // 1200/2400*800 = 1600.
-            float tempX = c.getCenterX() - width/2;
+            float tempX = camera.getCenterX() - width/2;
             tempX += (tempX/(spriteManager.getMaxX()+width))*width;
             
             //setting the position of left and right menu scroll
             spriteManager.getScrollBar().setPosition(tempX, spriteManager.getScrollBar().getY());	
-            spriteManager.getMenu_RightSprite().setPosition(c.getCenterX() + width/2 - spriteManager.getMenu_RightSprite().getWidth(), spriteManager.getMenu_RightSprite().getY());
-            spriteManager.getMenu_LeftSprite().setPosition(c.getCenterX() - width/2, spriteManager.getMenu_LeftSprite().getY());          
-            if(c.getXMin() < 0){
-            	c.offsetCenter(-c.getXMin(), 0);
+            spriteManager.getMenu_RightSprite().setPosition(camera.getCenterX() + width/2 - spriteManager.getMenu_RightSprite().getWidth(), spriteManager.getMenu_RightSprite().getY());
+            spriteManager.getMenu_LeftSprite().setPosition(camera.getCenterX() - width/2, spriteManager.getMenu_LeftSprite().getY());          
+            if(camera.getXMin() < 0){
+            	camera.offsetCenter(-camera.getXMin(), 0);
             	mCurrentX = 0;
             	spriteManager.setCurrentX(mCurrentX);
             }
@@ -159,6 +159,6 @@ public class CustomScroller extends Entity implements
     
     @Override
     public void onScrollFinished(ScrollDetector pScollDetector, int pPointerID, float pDistanceX, float pDistanceY) {
-    	flag = true;
+    	notScrolling = true;
     }
 }
