@@ -40,12 +40,9 @@ public class EngineManager {
 		camera.setBoundsEnabled(true);
 		camera.setBounds(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 
-		RatioResolutionPolicy rrp;
 		// The ratio comes from the device display rather than the camera, so the 720x480 view is
 		// scaled to the screen's shape.
-		rrp = new RatioResolutionPolicy(width, height);
-
-		engineOptions = new EngineOptions(true,ScreenOrientation.LANDSCAPE_FIXED, rrp, camera);
+		engineOptions = new EngineOptions(true,ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(width, height), camera);
 		engineOptions.getAudioOptions().setNeedsSound(true).setNeedsMusic(true);
 
 		return engineOptions;

@@ -213,13 +213,13 @@ public class SpriteManager implements IOnAreaTouchListener
 		player_SlideanimatedSprite.setScale(2.0f);
 		
 		/** jump sprite */
-		jump_sprite = new Sprite((int)((float)CAMERA_WIDTH/1.31), (int)((float)CAMERA_HEIGHT/1.2),textureManager.getJump_btn(),activity.getVertexBufferObjectManager());
-		jump_sprite.setSize((int)(float)(CAMERA_WIDTH/4.8), (int)(float)(CAMERA_HEIGHT/6.4));
+		jump_sprite = new Sprite((int)(CAMERA_WIDTH/1.31), (int)(CAMERA_HEIGHT/1.2),textureManager.getJump_btn(),activity.getVertexBufferObjectManager());
+		jump_sprite.setSize((int)(CAMERA_WIDTH/4.8), (int)(CAMERA_HEIGHT/6.4));
 		jump_sprite.setTag(Constants.jump_btn);
 		
 		/** slide sprite */
-		slide_sprite = new Sprite((int)(CAMERA_WIDTH/36.0f), (int)((float)CAMERA_HEIGHT/1.2),textureManager.getSlide_btn(),activity.getVertexBufferObjectManager());
-		slide_sprite.setSize((int)(float)(CAMERA_WIDTH/4.8), (int)(float)(CAMERA_HEIGHT/6.4));
+		slide_sprite = new Sprite((int)(CAMERA_WIDTH/36.0f), (int)(CAMERA_HEIGHT/1.2),textureManager.getSlide_btn(),activity.getVertexBufferObjectManager());
+		slide_sprite.setSize((int)(CAMERA_WIDTH/4.8), (int)(CAMERA_HEIGHT/6.4));
 		slide_sprite.setTag(Constants.slide_btn);
 
 		/** enemy sprite */
@@ -300,7 +300,7 @@ public class SpriteManager implements IOnAreaTouchListener
 		player_dead_sprite.setCullingEnabled(true);
 		
 		/** seek bar sprite */
-		seekBar_sprite = new SeekBarSprite((int)(CAMERA_WIDTH/36),CAMERA_HEIGHT/32,textureManager.getSeekBar_texture(),activity.getVertexBufferObjectManager());
+		seekBar_sprite = new SeekBarSprite(CAMERA_WIDTH/36,CAMERA_HEIGHT/32,textureManager.getSeekBar_texture(),activity.getVertexBufferObjectManager());
 		seekBar_sprite.setScale(1.0f);
 		seekBar_sprite.setTag(Constants.seek_bar);
 		
@@ -718,7 +718,7 @@ public class SpriteManager implements IOnAreaTouchListener
 	{
 		for(int i=0; i<list.size(); i++)
 		{
-			Sprite sp = (Sprite)list.get(i);
+			Sprite sp = list.get(i);
 			// Only level boxes (tag 1000 or more) are registered.
 			if(sp.getTag() >= 1000)
 				this.main_scene.registerTouchArea(sp);			
@@ -730,7 +730,7 @@ public class SpriteManager implements IOnAreaTouchListener
 	{
 		for(int i=0; i<list.size(); i++)
 		{
-			Sprite sp = (Sprite)list.get(i);
+			Sprite sp = list.get(i);
 			if(sp.getTag() >= 0)
 				this.main_scene.unregisterTouchArea(sp);			
 		}
@@ -1500,7 +1500,7 @@ public class SpriteManager implements IOnAreaTouchListener
 			}
 			
 			// With a width of 720 the hurdle wraps once x reaches -360.
-			if(this.getX() <= -(float) (CAMERA_WIDTH/2))
+			if(this.getX() <= -(CAMERA_WIDTH/2))
 			{	
 				toggle(this);
 			}		

@@ -35,16 +35,13 @@ public class MyDatabase extends SQLiteOpenHelper
 	//A single row is added to the database with the updated coins and score of the player
 	public void insertData(int score, int coins) 
 	{ 
-		String qry;
 		SQLiteDatabase db = getWritableDatabase();
 		
 		// Deleting before inserting keeps at most one row in the table.
-		String qry1 = "DELETE FROM scoreTable";
-		db.execSQL(qry1);
+		db.execSQL("DELETE FROM scoreTable");
 		// Both values are ints, so they are concatenated without quoting.
-		qry= "INSERT INTO scoreTable (coin,sc)VALUES (" + 
-			coins + "," + score + ")";
-		db.execSQL(qry);
+		db.execSQL("INSERT INTO scoreTable (coin,sc)VALUES (" + 
+			coins + "," + score + ")");
 		
 		SQLiteDatabase.releaseMemory();
 	} 
