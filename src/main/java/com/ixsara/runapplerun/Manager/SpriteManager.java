@@ -1600,12 +1600,12 @@ public class SpriteManager implements IOnAreaTouchListener
 			if(r.nextInt(3)==1)
 			{	
 				textureManager.getHurdle_dynamicBitmap().clearTextureAtlasSources();
-				BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureManager.getHurdle_dynamicBitmap(), activity, "Blader1.png", 0,0);
+				BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureManager.getHurdle_dynamicBitmap(), activity, Images.game_hurdle_Dynamic, 0,0);
 			}
 			else	
 			{
 				textureManager.getHurdle_dynamicBitmap().clearTextureAtlasSources();
-				BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureManager.getHurdle_dynamicBitmap(),activity, "Block.png", 0,0);
+				BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureManager.getHurdle_dynamicBitmap(),activity, Images.game_hurdle1_Dynamic, 0,0);
 			}
 		}
 		
